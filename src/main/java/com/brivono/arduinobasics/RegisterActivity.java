@@ -52,8 +52,8 @@ public class RegisterActivity extends Activity {
                 user.setPassword(password);
                 user.setEmail(email);
                 user.signUpInBackground(new SignUpCallback() {
-                    // e is null only on success. Any failure, whatever its cause, takes the else
-                    // branch with one fixed message.
+                    // e is null only on success. A failure shows its own cause (blank field, name
+                    // taken, no network).
                     public void done(ParseException e) {
                         if (e == null) {
                             Toast.makeText(RegisterActivity.this,"Welcome",Toast.LENGTH_LONG).show();
@@ -63,7 +63,7 @@ public class RegisterActivity extends Activity {
                             // return to it.
                             finish();
                         } else {
-                            Toast.makeText(RegisterActivity.this,"Please fill out all fields",Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegisterActivity.this,e.getMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
                 });

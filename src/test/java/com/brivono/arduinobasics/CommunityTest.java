@@ -56,15 +56,15 @@ public class CommunityTest extends AppTestCase {
     }
 
     @Test
-    public void signUpRefusesMissingFieldsAndATakenName() throws Exception {
+    public void signUpRefusesMissingFieldsAndATakenNameWithTheirCause() throws Exception {
         String name = newName();
         String[][] refused = {
-                {"", "secret1", name + "@example.com"},
-                {name, "", name + "@example.com"},
+                {"", "secret1", name + "@example.com", "Username cannot be missing or blank"},
+                {name, "", name + "@example.com", "Password cannot be missing or blank"},
         };
         for (String[] fields : refused) {
             RegisterActivity form = signUp(fields[0], fields[1], fields[2]);
-            assertEquals("Please fill out all fields", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.getTextOfLatestToast().contains(fields[3]));
             assertNull(shadowOf(form).getNextStartedActivity());
             assertFalse(form.isFinishing());
         }
@@ -75,7 +75,7 @@ public class CommunityTest extends AppTestCase {
         taken.signUp();
         ParseUser.logOut();
         RegisterActivity form = signUp(name, "secret2", "other" + name + "@example.com");
-        assertEquals("Please fill out all fields", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("already exists"));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertNull(ParseUser.getCurrentUser());
     }
