@@ -161,7 +161,7 @@ public class ExampleActivity extends Activity {
                 // Each click starts a new GoView, and this screen stays on the back stack beneath
                 // it.
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.blink_urll).toString();
+                String url = getString(R.string.blink_urll);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -175,7 +175,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.fade_url).toString();
+                String url = getString(R.string.fade_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -187,7 +187,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.serial_url).toString();
+                String url = getString(R.string.serial_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -199,7 +199,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.analog_url).toString();
+                String url = getString(R.string.analog_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -211,7 +211,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.lcd_url).toString();
+                String url = getString(R.string.lcd_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -223,7 +223,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.servo_url).toString();
+                String url = getString(R.string.servo_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -235,7 +235,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = ExampleActivity.this.getString(R.string.ldr_url).toString();
+                String url = getString(R.string.ldr_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);

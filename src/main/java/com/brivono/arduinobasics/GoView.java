@@ -51,7 +51,7 @@ public class GoView extends Activity {
             }
         });
 
-        // ExampleActivity sets this key on every launch.
+        // Every screen that opens GoView sets this key.
         String url = getIntent().getExtras().getString("url_go1");
 
         wview.getSettings().setJavaScriptEnabled(true);

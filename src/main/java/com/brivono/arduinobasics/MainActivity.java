@@ -168,7 +168,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.what_is_url).toString();
+                String url = getString(R.string.what_is_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -183,7 +183,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.tybes_url).toString();
+                String url = getString(R.string.tybes_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.get_start_url).toString();
+                String url = getString(R.string.get_start_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.what_can_make_url).toString();
+                String url = getString(R.string.what_can_make_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -225,7 +225,7 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
 
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.elect_url).toString();
+                String url = getString(R.string.elect_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -240,7 +240,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.sensors_url).toString();
+                String url = getString(R.string.sensors_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent goto_goView = new Intent(getApplicationContext(),GoView.class);
-                String url = getString(R.string.simulation_url).toString();
+                String url = getString(R.string.simulation_url);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1",url);// put data into Bundel
                 goto_goView.putExtras(b1);// plass Bundel to GoView

@@ -184,7 +184,7 @@ public class RobotProject extends Activity {
             alertDialog.setIcon(R.mipmap.ic_launcher);
 
             // The listener is empty because clicking a dialog button already dismisses the dialog.
-            alertDialog.setButton((getString(R.string.letstart)),
+            alertDialog.setButton(getString(R.string.letstart),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -200,7 +200,7 @@ public class RobotProject extends Activity {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
                 // All six tutorial buttons build the same intent and differ only in the string
                 // resource; each passes its address under "url_go1".
-                String url = getString(R.string.URLRobotMC).toString();
+                String url = getString(R.string.URLRobotMC);
                 //passing the url to load
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
@@ -214,7 +214,7 @@ public class RobotProject extends Activity {
             @Override
             public void onClick(View view) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = getString(R.string.URLRobotRA).toString();
+                String url = getString(R.string.URLRobotRA);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -226,7 +226,7 @@ public class RobotProject extends Activity {
             @Override
             public void onClick(View view) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = getString(R.string.URLRobotRTst).toString();
+                String url = getString(R.string.URLRobotRTst);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -238,7 +238,7 @@ public class RobotProject extends Activity {
             @Override
             public void onClick(View view) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = getString(R.string.URLRobotBluetooth).toString();
+                String url = getString(R.string.URLRobotBluetooth);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -250,7 +250,7 @@ public class RobotProject extends Activity {
             @Override
             public void onClick(View view) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = getString(R.string.URLRobotMeter).toString();
+                String url = getString(R.string.URLRobotMeter);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
@@ -262,7 +262,7 @@ public class RobotProject extends Activity {
             @Override
             public void onClick(View view) {
                 Intent goto_goView = new Intent(getApplicationContext(), GoView.class);
-                String url = getString(R.string.URLRobotOAR).toString();
+                String url = getString(R.string.URLRobotOAR);
                 Bundle b1 = new Bundle();
                 b1.putString("url_go1", url);
                 goto_goView.putExtras(b1);
