@@ -34,19 +34,19 @@ public class GoView extends Activity {
         final WebView wview = (WebView) findViewById(R.id.goView);
         Button Bback = (Button) findViewById(R.id.Bwback);
         Button BwShare = (Button) findViewById(R.id.BwShare);
-        final ProgressBar ProgressBar1 = (ProgressBar) findViewById(R.id.progBar);
+        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progBar);
 
         wview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 // The bar is hidden at exactly 100, so this re-shows it when a later navigation
                 // reports progress below 100.
-                if (progress < 100 && ProgressBar1.getVisibility() == ProgressBar.GONE) {
-                    ProgressBar1.setVisibility(ProgressBar.VISIBLE);
+                if (progress < 100 && progressBar.getVisibility() == ProgressBar.GONE) {
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
                 }
-                ProgressBar1.setProgress(progress);
+                progressBar.setProgress(progress);
                 if (progress == 100) {
-                    ProgressBar1.setVisibility(ProgressBar.GONE);
+                    progressBar.setVisibility(ProgressBar.GONE);
                 }
             }
         });

@@ -59,7 +59,7 @@ public class MenuActivity extends Activity {
         Button Barabic = (Button)findViewById(R.id.Barabic);
         Button Benglish = (Button)findViewById(R.id.Beniglish);
         Button Bexit = (Button)findViewById(R.id.Bexit);
-        Button Bcommuinity = (Button)findViewById(R.id.Bcommunity);
+        Button Bcommunity = (Button)findViewById(R.id.Bcommunity);
 
         /* action button */
 
@@ -77,11 +77,11 @@ public class MenuActivity extends Activity {
                 startActivity(goto_ex);
             }
         });
-        Bcommuinity.setOnClickListener(new View.OnClickListener() {
+        Bcommunity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_ex = new Intent(getApplicationContext(),CommunityHomeActivity.class);
-                startActivity(goto_ex);
+                Intent goto_community = new Intent(getApplicationContext(),CommunityHomeActivity.class);
+                startActivity(goto_community);
             }
         });
 
@@ -95,8 +95,8 @@ public class MenuActivity extends Activity {
         BrobotProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_set = new Intent(getApplicationContext(),RobotProject.class);
-                startActivity(goto_set);
+                Intent goto_robot = new Intent(getApplicationContext(),RobotProject.class);
+                startActivity(goto_robot);
             }
         });
         Barabic.setOnClickListener(new View.OnClickListener() {
@@ -105,11 +105,11 @@ public class MenuActivity extends Activity {
                 // Sets both the JVM default locale and this Resources configuration, then restarts
                 // the menu so its strings are inflated again in Arabic.
                 String lan ="ar";
-                Locale locale01 = new Locale(lan);
-                Locale.setDefault(locale01);
+                Locale locale = new Locale(lan);
+                Locale.setDefault(locale);
 
                 Configuration config = new Configuration();
-                config.locale = locale01;
+                config.locale = locale;
                 getResources().updateConfiguration(config, getResources().getDisplayMetrics());
                 Intent intent = new Intent(MenuActivity.this, MenuActivity.class);
                 // With the default launch mode, CLEAR_TOP finishes the existing MenuActivity and
@@ -125,13 +125,13 @@ public class MenuActivity extends Activity {
             public void onClick(View v) {
                 // Same steps as the Arabic button with "en". The two handlers differ only in
                 // language code and toast text.
-                String lan1 ="en";
-                Locale locale1 = new Locale(lan1);
-                Locale.setDefault(locale1);
+                String lan ="en";
+                Locale locale = new Locale(lan);
+                Locale.setDefault(locale);
 
-                Configuration config1 = new Configuration();
-                config1.locale = locale1;
-                getResources().updateConfiguration(config1, getResources().getDisplayMetrics());
+                Configuration config = new Configuration();
+                config.locale = locale;
+                getResources().updateConfiguration(config, getResources().getDisplayMetrics());
                 Intent intent = new Intent(MenuActivity.this, MenuActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -152,15 +152,15 @@ public class MenuActivity extends Activity {
         // Mcount rises on every onCreate, including language restarts. Example: a first run reads
         // 0 and stores 1, and the tenth creation stores 10 and shows the dialog. Counts of 11 and
         // up never match again, so the dialog appears once per stored count.
-        int y2 = sharedPreferences.getInt("Mcount",0);
-        y2=y2+1;
+        int startCount = sharedPreferences.getInt("Mcount",0);
+        startCount=startCount+1;
         sharedPreferences = getSharedPreferences(getString(R.string.app_name),MODE_PRIVATE);
         final SharedPreferences.Editor editor= sharedPreferences.edit();
-        editor.putInt("Mcount",y2);
+        editor.putInt("Mcount",startCount);
         editor.commit();
-        System.out.println("The count value is "+y2);
-        if (y2 == 10){ // show the thanks dialog on the tenth start of the menu
-            System.out.println("The count value is  666666666666666666"+y2);
+        System.out.println("The count value is "+startCount);
+        if (startCount == 10){ // show the thanks dialog on the tenth start of the menu
+            System.out.println("The count value is  666666666666666666"+startCount);
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle(getString(R.string.thanks));
             alertDialog.setMessage(getString(R.string.thanksUsing));

@@ -16,31 +16,31 @@ import java.util.List;
  * Shows each reply's "User" and "reply" fields in cstm_for_reply rows.
  */
 public class ReplyAdapter extends ArrayAdapter<ParseObject> {
-    protected Context mContext01;
+    protected Context mContext;
     protected List<ParseObject> mReply;
 
     public ReplyAdapter (Context context, List<ParseObject> status) {
         super(context, R.layout.cstm_for_reply, status);
-        mContext01=context;
+        mContext=context;
         mReply=status;
     }
     //this method get the contnet of status at this postion
     @Override
-    public View getView(int position, View convertView01, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;//like find view fl6 looping
         // A recycled row brings its holder in the tag, so views are looked up once per inflated
         // row, not on every bind.
-        if(convertView01==null){//for the ahndle
+        if(convertView==null){//for the ahndle
             // Inflating with a null parent ignores the layout params on the row's root.
-            convertView01 = LayoutInflater.from(mContext01).inflate(R.layout.cstm_for_reply, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.cstm_for_reply, null);
             holder = new ViewHolder();
 
-            holder.userHP= (TextView) convertView01.findViewById(R.id.userTV);
-            holder.replyHp=(TextView) convertView01.findViewById(R.id.replyTV);
-            convertView01.setTag(holder);// save for the next time
+            holder.userHP= (TextView) convertView.findViewById(R.id.userTV);
+            holder.replyHp=(TextView) convertView.findViewById(R.id.replyTV);
+            convertView.setTag(holder);// save for the next time
         }
         else {
-            holder = (ViewHolder) convertView01.getTag();// to get back the view
+            holder = (ViewHolder) convertView.getTag();// to get back the view
         }
         // A missing "User" or "reply" field leaves that text view empty.
         ParseObject statusObject=mReply.get(position);
@@ -51,7 +51,7 @@ public class ReplyAdapter extends ArrayAdapter<ParseObject> {
 
 
 
-        return convertView01;
+        return convertView;
     }
     //like find view fl6 looping
     public static class ViewHolder{

@@ -162,21 +162,21 @@ public class RobotProject extends Activity {
         //count the openings so the intro dialog shows only the first time
         sharedPreferences = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         // Every onCreate, including a recreated instance, raises this counter by one; with no
-        // stored "x" it starts from count (0), so the first opening gives y = 1.
-        int y = sharedPreferences.getInt("x", count);
+        // stored "x" it starts from count (0), so the first opening gives openCount = 1.
+        int openCount = sharedPreferences.getInt("x", count);
 
-        y++;
+        openCount++;
         //save the value
         sharedPreferences = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         // The counter shares the preferences file with the checkbox keys, so the key "x" must not
         // be reused for anything else.
-        editor1.putInt("x",  y);
-        editor1.commit();
-        System.out.println("The count value is "+y);
+        editor.putInt("x",  openCount);
+        editor.commit();
+        System.out.println("The count value is "+openCount);
         //check how many times the activity has been opened
-        if (y == 1) {
-            System.out.println("The count value is  666666666666666666" + y);
+        if (openCount == 1) {
+            System.out.println("The count value is  666666666666666666" + openCount);
             //create dialog
             AlertDialog alertDialog = new AlertDialog.Builder(RobotProject.this).create();
             alertDialog.setTitle(getString(R.string.RobotDescr));
